@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.util.Locale;
 
@@ -17,22 +16,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void chosenLanguageShowsAndLasts() throws Exception {
         Activity start = App.launcher();
         start.findViewById(R.id.button15).performClick();
         MainActivity menu = App.next(start, MainActivity.class);
-        assertEquals("Doublage en plaques de plâtre", text(menu, R.id.button1));
+        assertEquals("Doublage en plaques de plâtre", App.text(menu, R.id.button1));
 
         placomur wall = App.fromMenu(R.id.button1, placomur.class);
         assertEquals("Hauteur (m)", ((EditText) wall.findViewById(R.id.edithauteur)).getHint().toString());
-        ((EditText) wall.findViewById(R.id.edithauteur)).setText("2");
-        ((EditText) wall.findViewById(R.id.editlongeur)).setText("5");
-        assertEquals("4 plaque(s)", text(wall, R.id.textView11));
+        App.type(wall, R.id.edithauteur, "2");
+        App.type(wall, R.id.editlongeur, "5");
+        assertEquals("4 plaque(s)", App.text(wall, R.id.textView11));
 
         // A new start: the process comes back in English, and the saved choice is applied again.
         Locale.setDefault(Locale.ENGLISH);
@@ -42,7 +37,7 @@ public class LanguageTest {
         // The keep button keeps the language in force.
         start.findViewById(R.id.button12).performClick();
         menu = App.next(start, MainActivity.class);
-        assertEquals("Doublage en plaques de plâtre", text(menu, R.id.button1));
+        assertEquals("Doublage en plaques de plâtre", App.text(menu, R.id.button1));
         assertEquals("fr", start.getSharedPreferences("CommonPrefs", 0).getString("Language", ""));
     }
 }
