@@ -150,6 +150,22 @@ public class carrelage extends Activity implements View.OnClickListener{
   }
 }});
 
+largeur_carreaux.addTextChangedListener(new TextWatcher() {
+ @Override
+ public void afterTextChanged(Editable s) {
+ }
+ @Override
+ public void beforeTextChanged(CharSequence s, int start, int count,
+int after) {
+}
+ @Override
+ public void onTextChanged(CharSequence s, int start, int before,
+int count) {
+if (largeur_carreaux.length() > 0) {
+	 calcul();
+	 calcul2();
+ }}});
+
 surf_carton.addTextChangedListener(new TextWatcher() {		        
  @Override
  public void afterTextChanged(Editable s) {
