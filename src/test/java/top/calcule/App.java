@@ -48,6 +48,13 @@ final class App {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Checks that the views {@code ids} show the {@code expected} texts, in order. */
+    static void assertTexts(Activity screen, int[] ids, String... expected) {
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(expected[i], text(screen, ids[i]));
+        }
+    }
+
     /** Picks item {@code position} of the spinner {@code id}; its listener hears of it at the next layout. */
     static void choose(Activity activity, int id, int position) {
         ((Spinner) activity.findViewById(id)).setSelection(position);

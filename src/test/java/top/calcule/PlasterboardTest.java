@@ -3,7 +3,6 @@ package top.calcule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -15,25 +14,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PlasterboardTest {
 
-    private static void assertTexts(Activity screen, int[] ids, String... expected) {
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(expected[i], App.text(screen, ids[i]));
-        }
-    }
-
     @Test
     public void wallComputesAtEachEditAndClears() {
         placomur wall = App.fromMenu(R.id.button1, placomur.class);
         int[] results = {R.id.TextView1, R.id.textView11, R.id.textView12, R.id.textView13, R.id.textView16, R.id.textView17};
         App.type(wall, R.id.edithauteur, "2.5");
         App.type(wall, R.id.editlongeur, "40");
-        assertTexts(wall, results, "100.0 MІ", "36 board(s)", "8 bag(s) of cement", "1 roll(s)",
+        App.assertTexts(wall, results, "100.0 MІ", "36 board(s)", "8 bag(s) of cement", "1 roll(s)",
                 "2 bucket(s) of joint compound", "2 bag(s) of cement");
         App.type(wall, R.id.edithauteur, "2.582");
-        assertTexts(wall, results, "103.28 MІ", "37 board(s)", "8 bag(s) of cement", "1 roll(s)",
+        App.assertTexts(wall, results, "103.28 MІ", "37 board(s)", "8 bag(s) of cement", "1 roll(s)",
                 "2 bucket(s) of joint compound", "2 bag(s) of cement");
         wall.findViewById(R.id.Button01).performClick();
-        assertTexts(wall, new int[] {R.id.TextView1, R.id.textView11, R.id.textView17, R.id.edithauteur, R.id.editlongeur},
+        App.assertTexts(wall, new int[] {R.id.TextView1, R.id.textView11, R.id.textView17, R.id.edithauteur, R.id.editlongeur},
                 "0 MІ", "", "", "", "");
     }
 
@@ -46,16 +39,16 @@ public class PlasterboardTest {
         App.type(partition, R.id.editlongeur, "4.8");
         assertEquals("0 MІ", App.text(partition, R.id.textView23));
         App.choose(partition, R.id.spinner1, 1);
-        assertTexts(partition, results, "12.0 MІ", "9 panel(s)", "3 floor track(s)", "7 connecting key(s)", "5 rail(s)",
+        App.assertTexts(partition, results, "12.0 MІ", "9 panel(s)", "3 floor track(s)", "7 connecting key(s)", "5 rail(s)",
                 "1 box(es) of screws", "1 roll(s)", "1 bucket(s) of joint compound", "1 bag(s) of cement");
         App.choose(partition, R.id.spinner1, 2);
-        assertTexts(partition, results, "12.0 MІ", "5 panel(s)", "3 floor track(s)", "4 connecting key(s)", "5 rail(s)",
+        App.assertTexts(partition, results, "12.0 MІ", "5 panel(s)", "3 floor track(s)", "4 connecting key(s)", "5 rail(s)",
                 "1 box(es) of screws", "1 roll(s)", "1 bucket(s) of joint compound", "1 bag(s) of cement");
         partition.findViewById(R.id.button2).performClick();
-        assertTexts(partition, new int[] {R.id.textView23, R.id.textView11, R.id.edithauteur}, "0 MІ", "", "");
+        App.assertTexts(partition, new int[] {R.id.textView23, R.id.textView11, R.id.edithauteur}, "0 MІ", "", "");
         App.type(partition, R.id.edithauteur, "5");
         App.type(partition, R.id.editlongeur, "4.8");
-        assertTexts(partition, new int[] {R.id.textView23, R.id.textView11}, "24.0 MІ", "9 panel(s)");
+        App.assertTexts(partition, new int[] {R.id.textView23, R.id.textView11}, "24.0 MІ", "9 panel(s)");
     }
 
     @Test
@@ -64,7 +57,7 @@ public class PlasterboardTest {
         App.type(partition, R.id.edithauteur, "2.5");
         App.type(partition, R.id.editlongeur, "4");
         App.choose(partition, R.id.spinner1, 1);
-        assertTexts(partition, new int[] {R.id.textView24, R.id.textView11, R.id.textView12, R.id.textView13, R.id.textView14,
+        App.assertTexts(partition, new int[] {R.id.textView24, R.id.textView11, R.id.textView12, R.id.textView13, R.id.textView14,
                 R.id.textView15, R.id.textView16, R.id.textView17, R.id.textView22},
                 "10.0 M2", "8.0 plasterboard(s)", "4 profile(s)", "8 profile(s)", "1 box(es) of screws", "1 roll(s)",
                 "1 bucket(s) of joint compound", "1 bag(s) of cement", "2 roll(s)");
@@ -75,7 +68,7 @@ public class PlasterboardTest {
         partition.findViewById(R.id.Button01).performClick();
         App.type(partition, R.id.edithauteur, "2.5");
         App.type(partition, R.id.editlongeur, "4");
-        assertTexts(partition, new int[] {R.id.textView24, R.id.textView11}, "0 M2", "");
+        App.assertTexts(partition, new int[] {R.id.textView24, R.id.textView11}, "0 M2", "");
         assertEquals(0, ((Spinner) partition.findViewById(R.id.spinner1)).getSelectedItemPosition());
     }
 
@@ -94,15 +87,15 @@ public class PlasterboardTest {
         App.choose(ceiling, R.id.spinner1, 1);
         int[] results = {R.id.textView21, R.id.textView11, R.id.textView12, R.id.textView13, R.id.textView14,
                 R.id.textView15, R.id.textView16, R.id.textView17};
-        assertTexts(ceiling, results, "10.0 MІ", "4.0 plasterboard(s)", "7 profile(s)", "19 hanger(s)", "1 box(es) of screws",
+        App.assertTexts(ceiling, results, "10.0 MІ", "4.0 plasterboard(s)", "7 profile(s)", "19 hanger(s)", "1 box(es) of screws",
                 "1 roll(s)", "1 bucket(s) of joint compound", "1 bag(s) of cement");
         App.choose(ceiling, R.id.spinner1, 2);
-        assertTexts(ceiling, results, "10.0 MІ", "7.0 plasterboard(s)", "7 profile(s)", "19 hanger(s)", "1 box(es) of screws",
+        App.assertTexts(ceiling, results, "10.0 MІ", "7.0 plasterboard(s)", "7 profile(s)", "19 hanger(s)", "1 box(es) of screws",
                 "1 roll(s)", "1 bucket(s) of joint compound", "1 bag(s) of cement");
         App.type(ceiling, R.id.editlargeur, "25");
-        assertTexts(ceiling, results, "100.0 MІ", "70.0 plasterboard(s)", "67 profile(s)", "181 hanger(s)", "2 box(es) of screws",
+        App.assertTexts(ceiling, results, "100.0 MІ", "70.0 plasterboard(s)", "67 profile(s)", "181 hanger(s)", "2 box(es) of screws",
                 "2 roll(s)", "4 bucket(s) of joint compound", "3 bag(s) of cement");
         ceiling.findViewById(R.id.button1).performClick();
-        assertTexts(ceiling, new int[] {R.id.textView21, R.id.textView11, R.id.editlongeur, R.id.editlargeur}, "0 MІ", "", "", "");
+        App.assertTexts(ceiling, new int[] {R.id.textView21, R.id.textView11, R.id.editlongeur, R.id.editlargeur}, "0 MІ", "", "", "");
     }
 }

@@ -58,24 +58,17 @@ public class TilesTest {
         App.type(screen, R.id.editlargeur_carreau, "60");
         App.type(screen, R.id.surface_carton, "1,44");
         int[] results = {R.id.textView6, R.id.textView7, R.id.textView9, R.id.textView10};
-        String[] straight = {"Surface to plan: 12.60 MІ", "i.e. 70.00 tile(s)", "i.e. 9 box(es) of tiles", "and 3 bag(s) of tile adhesive"};
-        for (int i = 0; i < results.length; i++) {
-            assertEquals(straight[i], App.text(screen, results[i]));
-        }
+        App.assertTexts(screen, results, "Surface to plan: 12.60 MІ",
+                "i.e. 70.00 tile(s)", "i.e. 9 box(es) of tiles", "and 3 bag(s) of tile adhesive");
 
         App.choose(screen, R.id.spinner1, 3);
         ImageView image = (ImageView) screen.findViewById(R.id.image);
         assertEquals(R.drawable.pose_oblique, shadowOf(image.getDrawable()).getCreatedFromResId());
-        String[] diagonal = {"Surface to plan: 13.80 MІ", "i.e. 76.67 tile(s)", "i.e. 10 box(es) of tiles", "and 3 bag(s) of tile adhesive"};
-        for (int i = 0; i < results.length; i++) {
-            assertEquals(diagonal[i], App.text(screen, results[i]));
-        }
+        App.assertTexts(screen, results, "Surface to plan: 13.80 MІ",
+                "i.e. 76.67 tile(s)", "i.e. 10 box(es) of tiles", "and 3 bag(s) of tile adhesive");
 
         screen.findViewById(R.id.button1).performClick();
-        String[] labels = {"Surface", "Number of tiles", "i.e.", "and"};
-        for (int i = 0; i < results.length; i++) {
-            assertEquals(labels[i], App.text(screen, results[i]));
-        }
+        App.assertTexts(screen, results, "Surface", "Number of tiles", "i.e.", "and");
         assertEquals("", App.text(screen, R.id.editlongeur));
     }
 }
