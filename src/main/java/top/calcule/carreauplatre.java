@@ -128,7 +128,7 @@ public class carreauplatre extends Activity implements View.OnClickListener {
             if (v==Bouton) {
       		  ((RadioButton) this.findViewById(R.id.radio1)).setChecked(false);
       	  ((RadioButton) this.findViewById(R.id.radio2)).setChecked(false);
-           surface.setText("0 M\u0406");
+           surface.setText("0 M\u00B2");
            hauteur.setText("");  
            longeur.setText("");
             carreau.setText("");
@@ -142,13 +142,18 @@ public class carreauplatre extends Activity implements View.OnClickListener {
           }
       
 			/**
-			 * Formulas for the ep50 choice. Fields are parsed as BigDecimal, so only a dot works
-			 * as decimal separator; text such as "2,5" or a lone "-" throws NumberFormatException.
+			 * Formulas for the ep50 choice. A comma counts as the decimal point; until both fields
+			 * hold a number (not a lone "." or "-"), nothing is computed.
 			 */
 			public void calcule_ep50(){
 			
-				BigDecimal bg1=new BigDecimal(hauteur.getText().toString());
-				BigDecimal bg2=new BigDecimal(longeur.getText().toString());
+				BigDecimal bg1, bg2;
+				try {
+					bg1=new BigDecimal(hauteur.getText().toString().replace(",", "."));
+					bg2=new BigDecimal(longeur.getText().toString().replace(",", "."));
+				} catch (NumberFormatException e) {
+					return;
+				}
 				 
 				String carreauLabel = getString(R.string.carreau_platre);
 				String sacLabel = getString(R.string.sac_ciment);
@@ -156,9 +161,9 @@ public class carreauplatre extends Activity implements View.OnClickListener {
 				
 				// Surface is truncated, not rounded, to two decimals: 2.5 × 3.333 = 8.3325 gives
 				// 833, then 8.33.
-				double surface1 = (int)(bg1.multiply(bg2).doubleValue()*100);
+				double surface1 = (int)(bg1.multiply(bg2).movePointRight(2).doubleValue());
 		        surface1=surface1/100;
-		        surface.setText(""+""+(surface1)+" M\u0406");
+		        surface.setText(""+""+(surface1)+" M\u00B2");
 	          
 	        
 
@@ -194,16 +199,21 @@ public class carreauplatre extends Activity implements View.OnClickListener {
 			 */
 			public void calcule_ep70(){
 				
-				BigDecimal bg1=new BigDecimal(hauteur.getText().toString());
-				BigDecimal bg2=new BigDecimal(longeur.getText().toString());
+				BigDecimal bg1, bg2;
+				try {
+					bg1=new BigDecimal(hauteur.getText().toString().replace(",", "."));
+					bg2=new BigDecimal(longeur.getText().toString().replace(",", "."));
+				} catch (NumberFormatException e) {
+					return;
+				}
 				 
 				String carreauLabel = getString(R.string.carreau_platre);
 				String sacLabel = getString(R.string.sac_ciment);
 				String bandeLabel = getString(R.string.bande2);
 				
-				double surface1 = (int)(bg1.multiply(bg2).doubleValue()*100);
+				double surface1 = (int)(bg1.multiply(bg2).movePointRight(2).doubleValue());
 		        surface1=surface1/100;
-		        surface.setText(""+""+(surface1)+" M\u0406");
+		        surface.setText(""+""+(surface1)+" M\u00B2");
 	          
 	        
 

@@ -192,16 +192,21 @@ if (surf_carton.length() > 0) {
     		      df.setMaximumFractionDigits(2);
     		      df.setMinimumFractionDigits(2);
     		      
-    		      String LonP = longueur_piece.getText().toString();
-    		      // Commas become dots so "2,5" parses; Double.parseDouble still throws
-    		      // NumberFormatException on text such as "." or "-".
-    		      double LONGUEUR_PIECE = Double.parseDouble(LonP.replace(",", "."));
-    		      String LarP = largeur_piece.getText().toString();
-    		      double LARGEUR_PIECE = Double.parseDouble(LarP.replace(",", "."));
-    		      String LonC = longueur_carreaux.getText().toString();
-    		      double LONGUEUR_CARREAU = Double.parseDouble(LonC.replace(",", "."));
-    		      String LarC = largeur_carreaux.getText().toString();
-    		      double LARGEUR_CARREAU = Double.parseDouble(LarC.replace(",", "."));
+    		      double LONGUEUR_PIECE, LARGEUR_PIECE, LONGUEUR_CARREAU, LARGEUR_CARREAU;
+    		      // Commas become dots so "2,5" parses. Text such as "." or "-" is not a number yet, so
+    		      // nothing is computed.
+    		      try {
+    		          String LonP = longueur_piece.getText().toString();
+    		          LONGUEUR_PIECE = Double.parseDouble(LonP.replace(",", "."));
+    		          String LarP = largeur_piece.getText().toString();
+    		          LARGEUR_PIECE = Double.parseDouble(LarP.replace(",", "."));
+    		          String LonC = longueur_carreaux.getText().toString();
+    		          LONGUEUR_CARREAU = Double.parseDouble(LonC.replace(",", "."));
+    		          String LarC = largeur_carreaux.getText().toString();
+    		          LARGEUR_CARREAU = Double.parseDouble(LarC.replace(",", "."));
+    		      } catch (NumberFormatException e) {
+    		          return;
+    		      }
     		      
     		      String surfaceLabel = getString(R.string.surface_a_prevoir);
     		      String soitLabel = getString(R.string.soit);
@@ -209,7 +214,7 @@ if (surf_carton.length() > 0) {
     		            
    		      // Area to buy: 4 × 3 m with factor 1.10 gives 13.20.
    		      surface_piece = LARGEUR_PIECE*LONGUEUR_PIECE*indice_surface ;
-    		      surface.setText(surfaceLabel+" "+(df.format(surface_piece))+" M\u0406");
+    		      surface.setText(surfaceLabel+" "+(df.format(surface_piece))+" M\u00B2");
                 
     		      
     		      // Tile sides are taken as centimetres, so dividing by 10000 gives m²: 30 × 60
@@ -234,7 +239,13 @@ if (surf_carton.length() > 0) {
                df.setMaximumFractionDigits(2);
                df.setMinimumFractionDigits(2);
                
-               double NB_CARTON = Double.parseDouble(surf_carton.getText().toString().replace(",", "."));
+               double NB_CARTON;
+               try {
+                   NB_CARTON = Double.parseDouble(surf_carton.getText().toString().replace(",", "."));
+               } catch (NumberFormatException e) {
+                   return;
+               }
+               if (NB_CARTON == 0) return;
 
                String soitLabel = getString(R.string.soit);
                String sacColleLabel = getString(R.string.sac_colle);
@@ -242,7 +253,7 @@ if (surf_carton.length() > 0) {
                String andLabel = getString(R.string.and);
                
 	                // Rounded to nearest, not up: 13.2 / 1.44 = 9.17 shows 9 boxes. A box surface
-	                // of 0 gives Infinity, which Math.round turns into Long.MAX_VALUE.
+	                // of 0 (as while "0.96" is typed) computes nothing.
 	                double nb_carton = surface_piece / NB_CARTON;
     		        nombre_carton.setText(soitLabel+" "+Math.round(nb_carton)+" "+cartonLabel);
     		           	   

@@ -75,8 +75,12 @@ public class cloison_alveolaire extends Activity implements View.OnClickListener
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-            	// Position 0 sets nothing, so selection_plaque and the displayed results keep
-            	// their previous values.
+            	// Position 0 clears selection_plaque, so nothing is computed until a type is chosen;
+            	// the displayed results keep their previous values.
+            	if (pos==0)
+            	{
+                    selection_plaque=0;
+            	}
             	if (pos==1)
             	{
                     selection_plaque=1;  
@@ -151,7 +155,7 @@ public class cloison_alveolaire extends Activity implements View.OnClickListener
         // input is computed with the same panel type.
         if (v == Bouton) {
         	
-        	surface.setText("0 MІ");
+        	surface.setText("0 M²");
         	hauteur.setText("");
         	longeur.setText("");
         	nbplaque.setText("");
@@ -171,15 +175,20 @@ public class cloison_alveolaire extends Activity implements View.OnClickListener
     	{
     	// Nothing to compute until both dimensions are entered
     	if (hauteur.length()==0 || longeur.length()==0) return;
-    	// Both fields must hold a plain decimal such as "2.5". Text that BigDecimal rejects throws
-    	// NumberFormatException.
-    	BigDecimal  bg1 = new BigDecimal(hauteur.getText().toString());
-        BigDecimal  bg2 = new BigDecimal(longeur.getText().toString());
+    	// A comma counts as the decimal point. Until both fields hold a number (not a lone "." or
+    	// "-"), nothing is computed.
+    	BigDecimal  bg1, bg2;
+    	try {
+    		bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+    		bg2 = new BigDecimal(longeur.getText().toString().replace(",", "."));
+    	} catch (NumberFormatException e) {
+    		return;
+    	}
                 
         BigDecimal bg3 = bg1.multiply(bg2);
         // This truncates to two decimals rather than rounding: 2.5 × 3.33 = 8.325 gives 8.32.
-        double surface1= (int) (bg3.doubleValue()*100)/100.0;
-        surface.setText(""+surface1+" MІ");
+        double surface1= (int) (bg3.movePointRight(2).doubleValue())/100.0;
+        surface.setText(""+surface1+" M²");
     	// Each count is the truncated ratio plus one. It rounds up, adds a whole unit when the
     	// ratio is exact, and still gives 1 for a surface of 0. Example: 12 m² gives 1.05 × 12 /
     	// 1.5 = 8.4, so 9.
@@ -245,12 +254,17 @@ public class cloison_alveolaire extends Activity implements View.OnClickListener
 	{
 	    // Nothing to compute until both dimensions are entered
 	    if (hauteur.length()==0 || longeur.length()==0) return;
-	    BigDecimal  bg1 = new BigDecimal(hauteur.getText().toString());
-	    BigDecimal  bg2 = new BigDecimal(longeur.getText().toString());
+	    BigDecimal  bg1, bg2;
+	    try {
+	        bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+	        bg2 = new BigDecimal(longeur.getText().toString().replace(",", "."));
+	    } catch (NumberFormatException e) {
+	        return;
+	    }
 	            
 	    BigDecimal bg3 = bg1.multiply(bg2);
-	    double surface1= (int) (bg3.doubleValue()*100)/100.0;
-	    surface.setText(""+surface1+" MІ");
+	    double surface1= (int) (bg3.movePointRight(2).doubleValue())/100.0;
+	    surface.setText(""+surface1+" M²");
 	    
 	    // The divisor is twice the one in calcule60, giving about half as many panels: 12 m² gives
 	    // 4.2, so 5.

@@ -82,8 +82,11 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 					View selectedItemView, int position, long id) {
 
 				String selectedState = spinner1.getItemAtPosition(position).toString();
-				// Position 0 is not handled, so picking it keeps the previous board type and the
-				// results already shown.
+				// Position 0 clears the board type, so nothing is computed until a type is chosen;
+				// the results already shown stay.
+				if (position == 0) {
+					selection_plaque=0;
+				}
 				if (position == 1) {
 					selection_plaque=1;
 					calcule120_bis();
@@ -184,9 +187,9 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 
 		if (v == Buton) {
 
-			// setSelection(0) does not reach any branch in onItemSelected, so the board type must
-			// be cleared by hand at the end. Clearing the fields does not recompute, because the
-			// watchers skip empty text.
+			// setSelection(0) reaches onItemSelected only at the next layout, and not at all when
+			// position 0 already shows, so the board type is also cleared by hand at the end.
+			// Clearing the fields does not recompute, because the watchers skip empty text.
 			spinner1.setSelection(0);
 			surface.setText("0 M2");
 			hauteur.setText("");
@@ -214,15 +217,20 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 			return;
 		}
 
-		// BigDecimal accepts only dot-decimal text. A comma, or a lone "." or "-", throws
-		// NumberFormatException, and nothing here catches it.
-		BigDecimal bg1 = new BigDecimal(hauteur.getText()
-				.toString());
-		BigDecimal bg2 = new BigDecimal(longeur.getText()
-				.toString());
+		// A comma counts as the decimal point. Until both fields hold a number (not a lone "."
+		// or "-"), nothing is computed.
+		BigDecimal bg1, bg2;
+		try {
+			bg1 = new BigDecimal(hauteur.getText()
+					.toString().replace(",", "."));
+			bg2 = new BigDecimal(longeur.getText()
+					.toString().replace(",", "."));
+		} catch (NumberFormatException e) {
+			return;
+		}
 		// The area is truncated, not rounded, to two decimals. For example, 2.5 x 3.333 = 8.3325
 		// becomes 833.25, then 833, then 8.33.
-		double surface1 = (int) (bg1.multiply(bg2).doubleValue() * 100) / 100.0;
+		double surface1 = (int) (bg1.multiply(bg2).movePointRight(2).doubleValue()) / 100.0;
 
 		surface.setText(""+ surface1+" M2");
 		
@@ -307,11 +315,16 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 			return;
 		}
 
-		BigDecimal bg1 = new BigDecimal(hauteur.getText()
-				.toString());
-		BigDecimal bg2 = new BigDecimal(longeur.getText()
-				.toString());
-		double surface1 = (int) (bg1.multiply(bg2).doubleValue() * 100) / 100.0;
+		BigDecimal bg1, bg2;
+		try {
+			bg1 = new BigDecimal(hauteur.getText()
+					.toString().replace(",", "."));
+			bg2 = new BigDecimal(longeur.getText()
+					.toString().replace(",", "."));
+		} catch (NumberFormatException e) {
+			return;
+		}
+		double surface1 = (int) (bg1.multiply(bg2).movePointRight(2).doubleValue()) / 100.0;
 
 		surface.setText(""+ surface1+" M2");
 		
@@ -391,11 +404,16 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 			return;
 		}
 
-		BigDecimal bg1 = new BigDecimal(hauteur.getText()
-				.toString());
-		BigDecimal bg2 = new BigDecimal(longeur.getText()
-				.toString());
-		double surface1 = (int) (bg1.multiply(bg2).doubleValue() * 100) / 100.0;
+		BigDecimal bg1, bg2;
+		try {
+			bg1 = new BigDecimal(hauteur.getText()
+					.toString().replace(",", "."));
+			bg2 = new BigDecimal(longeur.getText()
+					.toString().replace(",", "."));
+		} catch (NumberFormatException e) {
+			return;
+		}
+		double surface1 = (int) (bg1.multiply(bg2).movePointRight(2).doubleValue()) / 100.0;
 
 
 		surface.setText("" + surface1 + " M2");
@@ -405,9 +423,7 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 		valeur[0] = nbplaque1;
 		String Placo = getString(R.string.Placo);
 		for (int i = 0; i < valeur.length; i++) {
-			// Math.ceil returns a double, so this count alone prints with ".0", for example
-			// "12.0". The value is already whole, so ceil does not change it.
-			nbplaque.setText("" + Math.ceil(valeur[i]) + " " + Placo);
+			nbplaque.setText("" + Math.round(valeur[i]) + " " + Placo);
 		}
 
 		double nbrail1 = (int) ((0.9 * surface1) / 3) + 1;

@@ -222,14 +222,19 @@ public class dallebeton extends Activity implements View.OnClickListener {
 
 			String largeurStr = largeur.getText().toString();
 			// A comma is turned into a dot, so "2,5" parses as 2.5. Text that still is not a
-			// number throws NumberFormatException, and nothing here catches it.
-			double largeurValue = Double.parseDouble(largeurStr.replace(",", "."));
+			// number, such as a lone ".", computes nothing.
+			double largeurValue, longeurValue;
+			try {
+				largeurValue = Double.parseDouble(largeurStr.replace(",", "."));
 
-			String longeurStr = longeur.getText().toString();
-			double longeurValue = Double.parseDouble(longeurStr.replace(",", "."));
+				String longeurStr = longeur.getText().toString();
+				longeurValue = Double.parseDouble(longeurStr.replace(",", "."));
+			} catch (NumberFormatException e) {
+				return;
+			}
 
 			double surface1 = largeurValue * longeurValue;
-			surface.setText(df.format(surface1) + " M\u0406");
+			surface.setText(df.format(surface1) + " M\u00B2");
 
 			// The thickness in cm is divided by 100 to give metres. For example, 4 x 5 = 20 m2 at
 			// 10 cm gives 2.00 m3.
@@ -277,7 +282,7 @@ public class dallebeton extends Activity implements View.OnClickListener {
 
 			longeur.setText("");
 
-			surface.setText("0 M\u0406");
+			surface.setText("0 M\u00B2");
 			volume.setText(R.string.volumedalle);
 			largeur.setText("");
 			ciment.setText("");

@@ -104,7 +104,6 @@ public void onClick(View v) {
     startActivity(i);
     if (v==Bouton)
 	{
-		startActivity(i);
 		this.finish();
 	}      
 

@@ -176,7 +176,7 @@ public class papier_peint extends Activity implements View.OnClickListener
 	public void calcul()
 	{
 			// Commas are swapped for dots before parsing, so "2,5" reads as 2.5. Text that is
-			// still not a number, such as ".", makes parseDouble throw.
+			// still not a number, such as ".", computes nothing, and neither does a width of 0.
 			if(hauteur.length()>0 && longueur1.length()>0 && longeur2.length()>0 && largeur.length()> 0)
 	    	{
 				double NB_LE,NB_LES_RLX,RCD,NB_RLX,
@@ -184,6 +184,7 @@ public class papier_peint extends Activity implements View.OnClickListener
 			   DecimalFormat df = new DecimalFormat();
 		       df.setMaximumFractionDigits(0);
 		       df.setMinimumFractionDigits(0);			   
+	    	try {
 	    		String HT=hauteur.getText().toString();
 	    	 hauteur_temp1 = Double.parseDouble(HT.replace(",", "."));
 	    	String   LARG=longueur1.getText().toString();	
@@ -192,6 +193,7 @@ public class papier_peint extends Activity implements View.OnClickListener
 	   		longeur2_temp1 = Double.parseDouble(LONG.replace(",", "."));
 	    		String Larg_rlx=largeur.getText().toString();
 	    	 largeur_temp1 = Double.parseDouble(Larg_rlx.replace(",", "."));
+	    	 if (largeur_temp1 == 0) return;
 	    	
 	    	 String RACCORD=hauteur2.getText().toString().trim();
 	    	// Without hauteur2, each strip uses height + 0.10. With a roll of 10.05 and a height
@@ -224,6 +226,8 @@ public class papier_peint extends Activity implements View.OnClickListener
   		  NB_RLX =Math.ceil(NB_LE/ NB_LES_RLX);
   		 String nombre_bande= String.valueOf(Math.round (NB_RLX));
 		    resultat3.setText(" "+nombre_bande);
+	    	} catch (NumberFormatException e) {
+	    	}
 		}
 
 	}

@@ -81,9 +81,11 @@ public class parpaing extends Activity implements View.OnClickListener {
 		 ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.type_parpaing, android.R.layout.simple_spinner_item); adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); spinner1.setAdapter(adapter); spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() { 
 			 
 				private boolean selectionControl=true; public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-					 // Results are cleared first. Position 0 sets no type and computes nothing, so
-					 // the fields stay empty. type and choix_bloc keep their earlier values.
+					 // Results and the block type are cleared first. Position 0 sets no type and
+					 // computes nothing, so the fields stay empty until a block is chosen.
 					 indice= 0.00;					 
+					 type=null;
+					 choix_bloc=0;
 					 nbparpaing.setText("");
 					 mortier.setText("");
 					 ciment.setText("");
@@ -241,8 +243,8 @@ public class parpaing extends Activity implements View.OnClickListener {
 			 ciment.setText("");
 			 sable.setText("");
 			 type=null;
-			 // This fires onItemSelected with position 0, which clears the results. choix_bloc
-			 // keeps its last value.
+			 // This fires onItemSelected with position 0, which clears the results and the block
+			 // type.
 			 spinner1.setSelection(0);
 		}
 		
@@ -263,10 +265,15 @@ double hauteur_temp1,longeur_temp1,surface_mur;
 int nombre_parpaing;
 double temp1,temp2;
 
+// A lone "." or "-" is not a number yet, so nothing is computed.
+try {
 String HT=hauteur.getText().toString();
 hauteur_temp1 = Double.parseDouble(HT.replace(",", "."));
 String   LG=longeur.getText().toString();	
 longeur_temp1 = Double.parseDouble(LG.replace(",", "."));	
+} catch (NumberFormatException e) {
+return;
+}
 surface_mur=hauteur_temp1*longeur_temp1;
 String surf_textview= getString(R.string.surface_mur);
 surface.setText(surf_textview+" "+df.format(surface_mur)+" M2");		    	
@@ -311,14 +318,19 @@ public void calcul_bloc_us()
 		df.setMaximumFractionDigits(2);
 		df.setMinimumFractionDigits(2);
 		double hauteur_temp1,longeur_temp1,surface_mur;
-		String HT=hauteur.getText().toString();
-		hauteur_temp1 = Double.parseDouble(HT.replace(",", "."));
-		String   LG=longeur.getText().toString();	
-		longeur_temp1 = Double.parseDouble(LG.replace(",", "."));	
+		// A lone "." or "-" is not a number yet, so nothing is computed.
+		try {
+			String HT=hauteur.getText().toString();
+			hauteur_temp1 = Double.parseDouble(HT.replace(",", "."));
+			String   LG=longeur.getText().toString();	
+			longeur_temp1 = Double.parseDouble(LG.replace(",", "."));	
+		} catch (NumberFormatException e) {
+			return;
+		}
 		surface_mur=hauteur_temp1*longeur_temp1;
 
 		String surf_textview= getString(R.string.surface_mur);
-		surface.setText(surf_textview+" "+df.format(surface_mur)+" M\u0406");		    	
+		surface.setText(surf_textview+" "+df.format(surface_mur)+" M\u00B2");		    	
 		// One block per 0.08: a surface of 10 gives 125 + 1 = 126 blocks, and 126 × 0.00036 =
 		// 0.04536 of mortar.
 		int nombre_parpaing = (int) (surface_mur / 0.08)+1;

@@ -196,9 +196,10 @@ public void calcul_mur()
 	 df.setMaximumFractionDigits(2);
 	 df.setMinimumFractionDigits(2);
 	 
+ try {
  String longeur1=hauteur.getText().toString();
- // The comma becomes a dot so "2,5" parses as 2.5. parseDouble still throws on text such as a lone
- // ".".
+ // The comma becomes a dot so "2,5" parses as 2.5. Text such as a lone "." is not a number yet,
+ // so nothing is computed.
  double longeur3 = Double.parseDouble(longeur1.replace(",", "."));
  String largeur1=largeur.getText().toString();
  double largeur3 = Double.parseDouble(largeur1.replace(",", "."));
@@ -215,14 +216,16 @@ public void calcul_mur()
  
  double rdt1 = Double.parseDouble(rendement1.replace(",", ".")); 
  double surface1 = (longeur3 * largeur3-nombre_porte); 
- surface.setText(t1+" "+df.format(surface1)+" MІ");
+ surface.setText(t1+" "+df.format(surface1)+" M²");
  // litres = coats * surface / yield, plus 0.5 so the rounding goes up
  double resultat0 =((nombre_couche*surface1)/rdt1+0.5); 
  // Math.round returns a long, so the result is whole litres. Example: 2 coats × 7.00 / 10 = 1.4,
  // +0.5 = 1.9 → 2. A whole quotient also goes up one, 4.0 → 4.5 → 5. A yield of 0 makes the
  // quotient infinite, and Math.round then returns Long.MAX_VALUE.
  String resultat1= String.valueOf(Math.round(resultat0+0.00001)*100/100);
- nblitre.setText(""+resultat1+" "+t2);}
+ nblitre.setText(""+resultat1+" "+t2);
+ } catch (NumberFormatException e) {
+ }}
 }
 
 public void calcul_plafond() 
@@ -230,6 +233,7 @@ public void calcul_plafond()
 { DecimalFormat df = new DecimalFormat();
    df.setMaximumFractionDigits(2);
    df.setMinimumFractionDigits(2);
+ try {
  String longeur1=longueur.getText().toString();
  double longeur3 = Double.parseDouble(longeur1.replace(",", "."));
  String largeur1=largeur.getText().toString();
@@ -244,12 +248,14 @@ public void calcul_plafond()
  double surface1=(longeur3 * largeur3+0.2 );
  String surface2=""+Math.round(surface1);
 
- surface.setText(t1+" "+df.format(surface1)+" MІ");
+ surface.setText(t1+" "+df.format(surface1)+" M²");
   
  // Unlike the wall, litres round to nearest here: 2 × 12.2 / 10 = 2.44 → 2.
  double resultat0 =((nombre_couche*surface1)/rdt1);
   String resultat1= String.valueOf(Math.round(resultat0)); 
-  nblitre.setText(""+resultat1+" "+t2);}
+  nblitre.setText(""+resultat1+" "+t2);
+ } catch (NumberFormatException e) {
+ }}
 }
 
 
@@ -287,14 +293,14 @@ public void onClick(View v) {
 	    rendement.setText("");
 		nblitre.setText("");
 		String t1=getString(R.string.surface_peinture);
-		surface.setText(t1+" 0 MІ");
+		surface.setText(t1+" 0 M²");
 	  }
 	if (v==Bouton)
 	{
 	((RadioButton)(findViewById(R.id.radio1))).setChecked(true);	
 	((RadioButton)(findViewById(R.id.radio2))).setChecked(false);
 	String t1=getString(R.string.surface_peinture);
-	surface.setText(t1+" 0 MІ");
+	surface.setText(t1+" 0 M²");
 	hauteur.setText("");
 	longueur.setText("");
 	largeur.setText("");

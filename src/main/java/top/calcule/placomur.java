@@ -70,7 +70,7 @@ public void onClick(View v)
 if (v==Buton2)
 {finish();}
 if (v==Buton)
-{surface.setText("0 MІ");
+{surface.setText("0 M²");
 // Clearing the fields fires their watchers, but the length checks keep calcule120 from running.
 hauteur.setText("");
 longeur.setText("");
@@ -84,14 +84,20 @@ enduit2.setText("");
 
 public void calcule120()
 {if(longeur.length()>0 && hauteur.length()>0)
-{ BigDecimal bg1 = new BigDecimal(hauteur.getText().toString()); 
-BigDecimal bg2 = new BigDecimal(longeur.getText().toString());  
+{ BigDecimal bg1, bg2;
+// A comma counts as the decimal point; a lone "." or "-" is not a number yet, so nothing is computed.
+try {
+bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+bg2 = new BigDecimal(longeur.getText().toString().replace(",", "."));
+} catch (NumberFormatException e) {
+return;
+}
    BigDecimal bg3 = bg1.multiply(bg2);
 	   
 // surface truncated to two decimals
-double s =(double)((int)(bg3.doubleValue()*100))/100;
-// Example: 2.5 × 4.13 = 10.325 shows as "10.32 MІ". A whole product shows as e.g. "12.0 MІ".
-surface.setText(""+(double)s+" MІ");
+double s =(double)((int)(bg3.movePointRight(2).doubleValue()))/100;
+// Example: 2.5 × 4.13 = 10.325 shows as "10.32 M²". A whole product shows as e.g. "12.0 M²".
+surface.setText(""+(double)s+" M²");
 // Each quantity is floor(s × rate / unit) + 1, so s = 0 still gives 1, and an exact multiple gets
 // one extra. For s = 10: plaques (int)(10.5 / 3) + 1 = 4, cement bags (int)(18 / 25) + 1 = 1.
 double nbreplq =(double)((int)((s*1.05)/3))+1;

@@ -88,10 +88,14 @@ public class plafond_placostil extends Activity implements View.OnClickListener 
 
         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         	
-        	// With both fields filled, position 0 changes nothing, so the last results stay on
-        	// screen.
+        	// With both fields filled, position 0 clears the type, so nothing is computed until a
+        	// type is chosen; the last results stay on screen.
         	if((hauteur.length() > 0 ) && (largeur.length()> 0 ) )
         	{
+        		if(pos==0)
+        		{
+        			selection_plaque=0;
+        		}
         		if(pos==1)
         		{
         			selection_plaque=1;
@@ -113,7 +117,11 @@ public class plafond_placostil extends Activity implements View.OnClickListener 
         	// This is the exact opposite of the test above, so at most one branch runs.
         	if((hauteur.length()== 0 )||(largeur.length() == 0 ))
         	{
-        		Toast.makeText(getApplicationContext(), R.string.alert2, Toast.LENGTH_SHORT).show();
+        		// Position 0 comes at start and after a reset, when the user has picked nothing.
+        		if(pos>0)
+        		{
+        			Toast.makeText(getApplicationContext(), R.string.alert2, Toast.LENGTH_SHORT).show();
+        		}
         		// Puts the spinner back on "no type", so the user must pick a type again after
         		// entering both dimensions.
         		spinner1.setSelection(0);
@@ -211,7 +219,7 @@ public void onClick(View v)
 		// The fields are cleared before the spinner is reset, so the spinner listener sees them
 		// empty and sets selection_plaque back to 0. Cleared fields also stop the text watchers
 		// from computing. The surface suffix must match the one written by the calcule methods.
-		surface.setText("0 M\u0406");
+		surface.setText("0 M\u00B2");
 		hauteur.setText("");
 		largeur.setText("");
 		nbplaque.setText("");
@@ -249,16 +257,21 @@ public void onClick(View v)
 					  double valeur7 [] ;
 			            
 			    	   //variable temps relle
-			             BigDecimal bg1 = new BigDecimal(hauteur.getText().toString());
-			             // Both fields must hold decimal text, or new BigDecimal throws
-			             // NumberFormatException. The area is then truncated, not rounded, to two
-			             // decimals: 2.5 × 3.333 = 8.3325 gives 8.33. The int cast caps very large
-			             // areas at Integer.MAX_VALUE.
-			             BigDecimal bg2 = new BigDecimal(largeur.getText().toString());
+			             BigDecimal bg1, bg2;
+			             try {
+			             	bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+			             	// A comma counts as the decimal point. Until both fields hold a number (not a
+			             	// lone "." or "-"), nothing is computed. The area is then truncated, not rounded, to two
+			             	// decimals: 2.5 × 3.333 = 8.3325 gives 8.33. The int cast caps very large
+			             	// areas at Integer.MAX_VALUE.
+			             	bg2 = new BigDecimal(largeur.getText().toString().replace(",", "."));
+			             } catch (NumberFormatException e) {
+			             	return;
+			             }
 						
 			          		 //setering de le surface
-			          		final double surface = (double) ((int)((bg1.multiply(bg2)).doubleValue() * 100)) / 100;
-			          		String Metre = "\u0406";
+			          		final double surface = (double) ((int)((bg1.multiply(bg2)).movePointRight(2).doubleValue())) / 100;
+			          		String Metre = "\u00B2";
 			         		this.surface.setText(String.valueOf(surface+" M"+Metre));
 				         	
 			         		//calcule del nombre de plaque necessaire
@@ -351,15 +364,20 @@ public void onClick(View v)
 					  double valeur7 [] ;
 			            
 			    	   //variable temps relle
-			             BigDecimal bg1 = new BigDecimal(hauteur.getText().toString());
-			             // Same steps as calcule60, but with smaller factors for profil, vis,
-			             // bande, placomix and ciment. It matches calcule240 except for the plate
-			             // divisor, so keep the two in sync.
-			             BigDecimal bg2 = new BigDecimal(largeur.getText().toString());
+			             BigDecimal bg1, bg2;
+			             try {
+			             	bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+			             	// Same steps as calcule60, but with smaller factors for profil, vis,
+			             	// bande, placomix and ciment. It matches calcule240 except for the plate
+			             	// divisor, so keep the two in sync.
+			             	bg2 = new BigDecimal(largeur.getText().toString().replace(",", "."));
+			             } catch (NumberFormatException e) {
+			             	return;
+			             }
 						
 			          		 //setering de le surface
-			          		final double surface = (double) ((int)((bg1.multiply(bg2)).doubleValue() * 100)) / 100;
-			          		String Metre = "\u0406";
+			          		final double surface = (double) ((int)((bg1.multiply(bg2)).movePointRight(2).doubleValue())) / 100;
+			          		String Metre = "\u00B2";
 			         		this.surface.setText(String.valueOf(surface+" M"+Metre));
 				         	
 			         		//calcule del nombre de plaque necessaire
@@ -432,13 +450,18 @@ public void onClick(View v)
 					  double valeur7 [] ;
 			            
 			    	   //variable temps relle
-			             BigDecimal bg1 = new BigDecimal(hauteur.getText().toString());
-			             // Same as calcule120 except the plate divisor, 2.88 instead of 3.
-			             BigDecimal bg2 = new BigDecimal(largeur.getText().toString());
+			             BigDecimal bg1, bg2;
+			             try {
+			             	bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+			             	// Same as calcule120 except the plate divisor, 2.88 instead of 3.
+			             	bg2 = new BigDecimal(largeur.getText().toString().replace(",", "."));
+			             } catch (NumberFormatException e) {
+			             	return;
+			             }
 						
 			          		 //setering de le surface
-			          		final double surface = (double) ((int)((bg1.multiply(bg2)).doubleValue() * 100)) / 100;
-			          		String Metre = "\u0406";
+			          		final double surface = (double) ((int)((bg1.multiply(bg2)).movePointRight(2).doubleValue())) / 100;
+			          		String Metre = "\u00B2";
 			         		this.surface.setText(String.valueOf(surface+" M"+Metre));
 				         	
 			         		//calcule del nombre de plaque necessaire

@@ -99,11 +99,16 @@ public class volume extends Activity implements View.OnClickListener    {
   {       
     	   if( (longeur.length()> 0) && (hauteur.length()>0) && (largeur.length() > 0))
     	   {
-             // Inputs must be decimal text, or new BigDecimal throws. The result is rounded to the
-             // nearest hundredth: 2 × 1.5 × 1.234 = 3.702 → 3.7.
-             BigDecimal bg1 = new BigDecimal(hauteur.getText().toString());
-             BigDecimal bg2 = new BigDecimal(largeur.getText().toString());
-             BigDecimal bg3 = new BigDecimal(longeur.getText().toString());
+             // A comma counts as the decimal point; a lone "." or "-" is not a number, so nothing is
+             // computed. The result is rounded to the nearest hundredth: 2 × 1.5 × 1.234 = 3.702 → 3.7.
+             BigDecimal bg1, bg2, bg3;
+             try {
+                 bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+                 bg2 = new BigDecimal(largeur.getText().toString().replace(",", "."));
+                 bg3 = new BigDecimal(longeur.getText().toString().replace(",", "."));
+             } catch (NumberFormatException e) {
+                 return;
+             }
 				
           		 //setering du volume
           		 double surface = (double)(Math.round((bg1.multiply(bg2).doubleValue() * bg3.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);
@@ -118,8 +123,13 @@ public class volume extends Activity implements View.OnClickListener    {
 	  if( (rayon.length()> 0) && (hauteur_cylindre.length()>0))
  	   {
            // Volume is π·r²·h; the literal used equals Math.PI. r = 1, h = 2 gives 6.2831… → 6.28.
-           BigDecimal rayon_cylindre= new BigDecimal(rayon.getText().toString());
-           BigDecimal hauteur_cylindre2= new BigDecimal(hauteur_cylindre.getText().toString());
+           BigDecimal rayon_cylindre, hauteur_cylindre2;
+           try {
+               rayon_cylindre= new BigDecimal(rayon.getText().toString().replace(",", "."));
+               hauteur_cylindre2= new BigDecimal(hauteur_cylindre.getText().toString().replace(",", "."));
+           } catch (NumberFormatException e) {
+               return;
+           }
 				
         		 //setering du volume
            double volume = (double)(Math.round((3.141592653589793*(rayon_cylindre.doubleValue()*rayon_cylindre.doubleValue())*hauteur_cylindre2.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);
@@ -134,7 +144,12 @@ public class volume extends Activity implements View.OnClickListener    {
 	  if( (cote.length()>0))
  	   {
           // Side cubed, rounded to the nearest hundredth: 1.5 gives 3.375 → 3.38.
-          BigDecimal cote_cube= new BigDecimal(cote.getText().toString());
+          BigDecimal cote_cube;
+          try {
+              cote_cube= new BigDecimal(cote.getText().toString().replace(",", "."));
+          } catch (NumberFormatException e) {
+              return;
+          }
 				
         		 //setering du volume
              double volume = (double)(Math.round((cote_cube.multiply(cote_cube).doubleValue()*cote_cube.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);

@@ -35,17 +35,17 @@ public class MasonryTest {
         App.type(slab, R.id.editlargeur, "4");
         slide(slab, 10);
         assertEquals("Slab thickness: 10 cm", App.text(slab, R.id.textView7));
-        assertEquals("20.00 MІ | Volume: 2.00 M3 | 28 bag(s) of cement | 3.20 tonne(s) | 6 welded mesh panel(s) (2.88 m² each)",
+        assertEquals("20.00 M² | Volume: 2.00 M3 | 28 bag(s) of cement | 3.20 tonne(s) | 6 welded mesh panel(s) (2.88 m² each)",
                 results(slab));
         App.choose(slab, R.id.spinner1, 2);
-        assertEquals("20.00 MІ | Volume: 2.00 M3 | 14 bag(s) of cement | 3.20 tonne(s) | 6 welded mesh panel(s) (2.88 m² each)",
+        assertEquals("20.00 M² | Volume: 2.00 M3 | 14 bag(s) of cement | 3.20 tonne(s) | 6 welded mesh panel(s) (2.88 m² each)",
                 results(slab));
         App.type(slab, R.id.editlargeur, "6");
-        assertEquals("30.00 MІ | Volume: 3.00 M3 | 21 bag(s) of cement | 4.80 tonne(s) | 10 welded mesh panel(s) (2.88 m² each)",
+        assertEquals("30.00 M² | Volume: 3.00 M3 | 21 bag(s) of cement | 4.80 tonne(s) | 10 welded mesh panel(s) (2.88 m² each)",
                 results(slab));
 
         slab.findViewById(R.id.Button01).performClick();
-        assertEquals("0 MІ | Slab volume |  |  | ", results(slab));
+        assertEquals("0 M² | Slab volume |  |  | ", results(slab));
         App.type(slab, R.id.editlongeur, "5");
         slide(slab, 12);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -73,7 +73,7 @@ public class MasonryTest {
         App.choose(wall, R.id.spinner2, 2);
         assertEquals("0.37 bag(s) of cement", App.text(wall, R.id.textView6));
         App.choose(wall, R.id.spinner1, 6);
-        assertEquals("Wall surface: 10.00 MІ | Number of Bloc US 126 Bloc US | Mortar (cement 400 kg/m³) 0.05 M3 | "
+        assertEquals("Wall surface: 10.00 M² | Number of Bloc US 126 Bloc US | Mortar (cement 400 kg/m³) 0.05 M3 | "
                 + "0.36 bag(s) of cement | Sand (1500 kg per m³ of mortar) 68 Kgs", results(wall));
         App.type(wall, R.id.editText2, "5");
         assertEquals("251 Bloc US", App.text(wall, R.id.textView9));
@@ -107,6 +107,57 @@ public class MasonryTest {
         for (int id : new int[] {R.id.editText1, R.id.editText3, R.id.editText5, R.id.editText7, R.id.textView17, R.id.textView18,
                 R.id.textView19}) {
             assertEquals("", App.text(shapes, id));
+        }
+    }
+
+    @Test
+    public void blockWallComputesNothingOnceNoBlockIsChosen() {
+        parpaing wall = App.fromMenu(R.id.button8, parpaing.class);
+        App.type(wall, R.id.editText1, "4");
+        App.type(wall, R.id.editText2, "2.5");
+        App.choose(wall, R.id.spinner1, 1);
+        App.choose(wall, R.id.spinner1, 0);
+        App.type(wall, R.id.editText2, "3");
+        assertEquals("", App.text(wall, R.id.textView17));
+
+        App.choose(wall, R.id.spinner1, 6);
+        wall.findViewById(R.id.Button01).performClick();
+        App.type(wall, R.id.editText1, "4");
+        App.type(wall, R.id.editText2, "2.5");
+        App.choose(wall, R.id.spinner2, 1);
+        assertEquals("", App.text(wall, R.id.textView9));
+    }
+
+    /** A lone "." starts a decimal: each screen waits for the number and keeps its results. */
+    @Test
+    public void aDecimalBeingTypedWaitsForTheNumber() {
+        dallebeton slab = App.fromMenu(R.id.button7, dallebeton.class);
+        App.type(slab, R.id.editlongeur, "5");
+        App.type(slab, R.id.editlargeur, "4");
+        slide(slab, 10);
+        App.type(slab, R.id.editlargeur, ".");
+        assertEquals("Volume: 2.00 M3", App.text(slab, R.id.textView8));
+
+        parpaing wall = App.fromMenu(R.id.button8, parpaing.class);
+        App.type(wall, R.id.editText1, "4");
+        App.type(wall, R.id.editText2, "2.5");
+        App.choose(wall, R.id.spinner1, 1);
+        App.type(wall, R.id.editText2, ".");
+        App.choose(wall, R.id.spinner1, 6);
+        assertEquals("", App.text(wall, R.id.textView9));
+        App.type(wall, R.id.editText2, "2.5");
+        App.type(wall, R.id.editText1, ".");
+        assertEquals("126 Bloc US", App.text(wall, R.id.textView9));
+
+        volume shapes = App.fromMenu(R.id.button9, volume.class);
+        for (int[] shape : new int[][] {{R.id.editText1, R.id.button, R.id.textView17}, {R.id.editText4, R.id.button2, R.id.textView18},
+                {R.id.editText7, R.id.button3, R.id.textView19}}) {
+            for (int id : new int[] {R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText7}) {
+                App.type(shapes, id, "2");
+            }
+            App.type(shapes, shape[0], ".");
+            shapes.findViewById(shape[1]).performClick();
+            assertEquals("", App.text(shapes, shape[2]));
         }
     }
 }

@@ -53,7 +53,7 @@ public class WallCoveringTest {
         App.type(screen, R.id.editnbporte, "2");
         App.type(screen, R.id.nbcouche, "2");
         App.type(screen, R.id.rendement, "10");
-        assertEquals("Surface to paint: 7.00 MІ", App.text(screen, R.id.surface));
+        assertEquals("Surface to paint: 7.00 M²", App.text(screen, R.id.surface));
         assertEquals("2 litre(s)", App.text(screen, R.id.nblitre));
 
         App.type(screen, R.id.editnbporte, "");
@@ -71,7 +71,7 @@ public class WallCoveringTest {
         App.type(screen, R.id.editlongeur, "4");
         App.type(screen, R.id.editlargeur, "3");
         App.type(screen, R.id.rendement, "10");
-        assertEquals("Surface to paint: 12.20 MІ", App.text(screen, R.id.surface));
+        assertEquals("Surface to paint: 12.20 M²", App.text(screen, R.id.surface));
         assertEquals("2 litre(s)", App.text(screen, R.id.nblitre));
 
         screen.findViewById(R.id.button3).performClick();
@@ -84,6 +84,29 @@ public class WallCoveringTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.edithauteur).getVisibility());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.editlongeur).getVisibility());
         assertEquals("1", App.text(screen, R.id.nbcouche));
-        assertEquals("Surface to paint: 0 MІ", App.text(screen, R.id.surface));
+        assertEquals("Surface to paint: 0 M²", App.text(screen, R.id.surface));
+    }
+
+    /** A lone "." starts a decimal: each screen and paint mode waits for the number and keeps its results. */
+    @Test
+    public void aDecimalBeingTypedWaitsForTheNumber() {
+        papier_peint wallpaper = App.fromMenu(R.id.button10, papier_peint.class);
+        App.type(wallpaper, R.id.editlongeur, "12");
+        App.type(wallpaper, R.id.edithauteur, "2.2");
+        App.type(wallpaper, R.id.editlargeur, ".");
+        assertEquals(" 4 | 23 | 6", results(wallpaper));
+
+        peinture paint = App.fromMenu(R.id.button11, peinture.class);
+        App.type(paint, R.id.edithauteur, "2.5");
+        App.type(paint, R.id.editlargeur, "4");
+        App.type(paint, R.id.rendement, "10");
+        App.type(paint, R.id.edithauteur, ".");
+        assertEquals("Surface to paint: 10.00 M²", App.text(paint, R.id.surface));
+        paint.findViewById(R.id.radio2).performClick();
+        App.type(paint, R.id.editlongeur, "4");
+        App.type(paint, R.id.editlargeur, "3");
+        App.type(paint, R.id.rendement, "10");
+        App.type(paint, R.id.editlongeur, ".");
+        assertEquals("Surface to paint: 12.20 M²", App.text(paint, R.id.surface));
     }
 }
