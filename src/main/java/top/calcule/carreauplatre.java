@@ -169,27 +169,27 @@ public class carreauplatre extends Activity implements View.OnClickListener {
 
 		        // Three tiles per square metre plus 3%, truncated, then one added even when the
 		        // product is whole: 8.33 × 1.03 × 3 = 25.74 → 25 → 26.
-		        double nbplaque1 = (int)( ((surface1*1.03)*3));
-		        nbplaque1=nbplaque1+1;
+		        double nbcarreau1 = (int)( ((surface1*1.03)*3));
+		        nbcarreau1=nbcarreau1+1;
 		        double [] valeur = new double [1];
-		        valeur[0]= nbplaque1;
+		        valeur[0]= nbcarreau1;
 		        for (int i =0; i<valeur.length; i++)
 			        {carreau.setText(""+""+Math.round(valeur[i])+" "+carreauLabel);}
 		        
 		        // Surface × 0.9 / 25, truncated plus one, so never less than one bag: 8.33 gives
 		        // 0.30 → 0 → 1.
-		        double nbprofil1 = (int)(surface1*0.9/25);
-		          nbprofil1=nbprofil1+1;
+		        double nbsac1 = (int)(surface1*0.9/25);
+		          nbsac1=nbsac1+1;
 		        double [] valeur2 = new double [1];
-		        valeur2[0]= nbprofil1;
+		        valeur2[0]= nbsac1;
 		        for (int i =0; i<valeur2.length; i++)
 			         {mortier.setText(""+""+Math.round(valeur2[i])+" "+sacLabel);}
 		        
 		        // Half the surface, truncated plus one: 8.33 gives 4 + 1 = 5.
-		        double nbsuspente1 = (int)((surface1*0.50));
-		        nbsuspente1=nbsuspente1+1;
+		        double nbbande1 = (int)((surface1*0.50));
+		        nbbande1=nbbande1+1;
 		        double [] valeur3 = new double [1];
-		        valeur3[0]= nbsuspente1;
+		        valeur3[0]= nbbande1;
 		        for (int i =0; i<valeur3.length; i++){
 		 	        bande.setText(""+""+Math.round(valeur3[i])+" "+bandeLabel);}
 			   }
@@ -217,26 +217,26 @@ public class carreauplatre extends Activity implements View.OnClickListener {
 	          
 	        
 
-		        double nbplaque1 = (int)( ((surface1*1.03)*3));
-		        nbplaque1=nbplaque1+1;
+		        double nbcarreau1 = (int)( ((surface1*1.03)*3));
+		        nbcarreau1=nbcarreau1+1;
 		        double [] valeur = new double [1];
-		        valeur[0]= nbplaque1;
+		        valeur[0]= nbcarreau1;
 		        for (int i =0; i<valeur.length; i++)
 			        {carreau.setText(""+""+Math.round(valeur[i])+" "+carreauLabel);}
 		        
 		        // 8.33 × 1.4 / 25 = 0.47 → 0 → 1 bag; the result is at least one.
-		        double nbprofil1 = (int)((surface1*1.4)/25);
-		          nbprofil1=nbprofil1+1;
+		        double nbsac1 = (int)((surface1*1.4)/25);
+		          nbsac1=nbsac1+1;
 		        double [] valeur2 = new double [1];
-		        valeur2[0]= nbprofil1;
+		        valeur2[0]= nbsac1;
 		        for (int i =0; i<valeur2.length; i++)
 			         {mortier.setText(""+""+Math.round(valeur2[i])+" "+sacLabel);}
 		        
 		        // Multiplying by zero makes the bande count 0 for every surface.
-		        double nbsuspente1 = (int)((surface1*0));
+		        double nbbande1 = (int)((surface1*0));
 		   
 		        double [] valeur3 = new double [1];
-		        valeur3[0]= nbsuspente1;
+		        valeur3[0]= nbbande1;
 		        for (int i =0; i<valeur3.length; i++){
 		 	        bande.setText(""+""+Math.round(valeur3[i])+" "+bandeLabel);}
 			   }

@@ -239,13 +239,13 @@ if (surf_carton.length() > 0) {
                df.setMaximumFractionDigits(2);
                df.setMinimumFractionDigits(2);
                
-               double NB_CARTON;
+               double SURFACE_CARTON;
                try {
-                   NB_CARTON = Double.parseDouble(surf_carton.getText().toString().replace(",", "."));
+                   SURFACE_CARTON = Double.parseDouble(surf_carton.getText().toString().replace(",", "."));
                } catch (NumberFormatException e) {
                    return;
                }
-               if (NB_CARTON == 0) return;
+               if (SURFACE_CARTON == 0) return;
 
                String soitLabel = getString(R.string.soit);
                String sacColleLabel = getString(R.string.sac_colle);
@@ -254,7 +254,7 @@ if (surf_carton.length() > 0) {
                
 	                // Rounded to nearest, not up: 13.2 / 1.44 = 9.17 shows 9 boxes. A box surface
 	                // of 0 (as while "0.96" is typed) computes nothing.
-	                double nb_carton = surface_piece / NB_CARTON;
+	                double nb_carton = surface_piece / SURFACE_CARTON;
     		        nombre_carton.setText(soitLabel+" "+Math.round(nb_carton)+" "+cartonLabel);
     		           	   
                // One bag per 5 m², with 0.3 added before rounding so a fraction of 0.2 or more

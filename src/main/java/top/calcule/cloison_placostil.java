@@ -293,9 +293,9 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 			enduit2.setText("" + Math.round(valeur7[i]) + " " + sac_ciment);
 		}
 		
-		double rouleauisoisoisoiso1 = (int) (surface1 / 9) + 1;
+		double rouleauiso1 = (int) (surface1 / 9) + 1;
 		double[] valeur8 = new double[1];
-		valeur8[0] = rouleauisoisoisoiso1;
+		valeur8[0] = rouleauiso1;
 		for (int i = 0; i < valeur8.length; i++) {
 			// The insulation rolls reuse the Rlx label. For example, an area of 20 gives 20 / 9 =
 			// 2.2, which becomes 3 rolls.
@@ -385,9 +385,9 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 			enduit2.setText("" + Math.round(valeur7[i]) + " " + sac_ciment);
 		}
 		
-		double rouleauisoisoisoiso1 = (int) (surface1 / 9) + 1;
+		double rouleauiso1 = (int) (surface1 / 9) + 1;
 		double[] valeur8 = new double[1];
-		valeur8[0] = rouleauisoisoisoiso1;
+		valeur8[0] = rouleauiso1;
 		for (int i = 0; i < valeur8.length; i++) {
 			rouleauiso.setText("" + Math.round(valeur8[i]) + " " + Rlx);
 		}
@@ -473,9 +473,9 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 			enduit2.setText("" + Math.round(valeur7[i]) + " " + sac_ciment);
 		}
 
-		double rouleauisoisoisoiso1 = (int) (surface1 / 9) + 1;
+		double rouleauiso1 = (int) (surface1 / 9) + 1;
 		double[] valeur8 = new double[1];
-		valeur8[0] = rouleauisoisoisoiso1;
+		valeur8[0] = rouleauiso1;
 		for (int i = 0; i < valeur8.length; i++) {
 			rouleauiso.setText("" + Math.round(valeur8[i]) + " " + Rlx);
 		}

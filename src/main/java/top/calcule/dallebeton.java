@@ -29,7 +29,7 @@ public class dallebeton extends Activity implements View.OnClickListener {
 	EditText largeur, longeur;
 	Spinner spinner1;
 	Button Bouton, back;
-	TextView ciment, sable, nbsuspente, surface, volume;
+	TextView ciment, sable, nbpanneaux, surface, volume;
 	String largeur2, longeur2;
 	private SeekBar seekBar = null;
 	int progressChanged = 0;
@@ -71,7 +71,7 @@ public class dallebeton extends Activity implements View.OnClickListener {
 
 		ciment = (TextView) findViewById(R.id.textView11);
 		sable = (TextView) findViewById(R.id.textView12);
-		nbsuspente = (TextView) findViewById(R.id.textView13);
+		nbpanneaux = (TextView) findViewById(R.id.textView13);
 		volume = (TextView) findViewById(R.id.textView8);
 
 		// Affichage menu deroulant
@@ -262,12 +262,12 @@ public class dallebeton extends Activity implements View.OnClickListener {
 			sable.setText("" + sable3 + " tonne(s)");
 
 			// calcul pour panneaux suspente
-			double nbsuspente1 = (int) ((surface1) / 2.88);
+			double nbpanneaux1 = (int) ((surface1) / 2.88);
 			double[] valeur2 = new double[1];
-			valeur2[0] = nbsuspente1;
+			valeur2[0] = nbpanneaux1;
 			for (int i = 0; i < valeur2.length; i++) {
 				String nb_panneaux = getString(R.string.nb_panneaux);
-				nbsuspente.setText("" + Math.round(valeur2[i]) + " " + nb_panneaux);
+				nbpanneaux.setText("" + Math.round(valeur2[i]) + " " + nb_panneaux);
 			}
 
 		}
@@ -287,7 +287,7 @@ public class dallebeton extends Activity implements View.OnClickListener {
 			largeur.setText("");
 			ciment.setText("");
 			sable.setText("");
-			nbsuspente.setText("");
+			nbpanneaux.setText("");
 
 			// Selecting position 0 sets the bag weight back to 25 through the spinner listener.
 			spinner1.setSelection(0);

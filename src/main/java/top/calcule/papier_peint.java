@@ -157,7 +157,7 @@ public class papier_peint extends Activity implements View.OnClickListener
     /**
      * Shows the aide_papier_peint layout as a dialog. button11 inside it dismisses it.
      */
-    public void showRateDialog() {
+    public void showHelpDialog() {
     	  	final Dialog dialog = new Dialog(this);
         	 String titre = getString(R.string.aide);
         	  dialog.setContentView(R.layout.aide_papier_peint);
@@ -224,8 +224,8 @@ public class papier_peint extends Activity implements View.OnClickListener
   		  // Rolls are rounded up, so 23 / 3 = 7.67 gives 8. If no strip fits in a roll, the
   		  // divisor is 0, the quotient is Infinity, and Math.round returns Long.MAX_VALUE.
   		  NB_RLX =Math.ceil(NB_LE/ NB_LES_RLX);
-  		 String nombre_bande= String.valueOf(Math.round (NB_RLX));
-		    resultat3.setText(" "+nombre_bande);
+  		 String nombre_rouleaux= String.valueOf(Math.round (NB_RLX));
+		    resultat3.setText(" "+nombre_rouleaux);
 	    	} catch (NumberFormatException e) {
 	    	}
 		}
@@ -262,7 +262,7 @@ public class papier_peint extends Activity implements View.OnClickListener
 		
 		if (v==Bouton3)
 		{
-			showRateDialog();
+			showHelpDialog();
 		}
 
 		

@@ -171,7 +171,7 @@ if(radioBouton2.isChecked())
 }});
 }
 
-public void showRateDialog() 
+public void showHelpDialog() 
 {
 final Dialog dialog = new Dialog(this);
 String title=getString(R.string.aide);
@@ -197,10 +197,10 @@ public void calcul_mur()
 	 df.setMinimumFractionDigits(2);
 	 
  try {
- String longeur1=hauteur.getText().toString();
+ String hauteur1=hauteur.getText().toString();
  // The comma becomes a dot so "2,5" parses as 2.5. Text such as a lone "." is not a number yet,
  // so nothing is computed.
- double longeur3 = Double.parseDouble(longeur1.replace(",", "."));
+ double hauteur3 = Double.parseDouble(hauteur1.replace(",", "."));
  String largeur1=largeur.getText().toString();
  double largeur3 = Double.parseDouble(largeur1.replace(",", "."));
  String nombrecouche=nbcouche.getText().toString(); 
@@ -215,7 +215,7 @@ public void calcul_mur()
  String t2=getString(R.string.litre);
  
  double rdt1 = Double.parseDouble(rendement1.replace(",", ".")); 
- double surface1 = (longeur3 * largeur3-nombre_porte); 
+ double surface1 = (hauteur3 * largeur3-nombre_porte); 
  surface.setText(t1+" "+df.format(surface1)+" M²");
  // litres = coats * surface / yield, plus 0.5 so the rounding goes up
  double resultat0 =((nombre_couche*surface1)/rdt1+0.5); 
@@ -320,5 +320,5 @@ public void onClick(View v) {
 	if (v==Bouton2)
 	{finish();}
 	if (v==Bouton3)
-	{showRateDialog();}
+	{showHelpDialog();}
 }}

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
  * non-empty.
  */
 public class placomur extends Activity implements View.OnClickListener {
-TextView surface,nbplaque,nbsemelle,nbsuspente,enduit,enduit2;
+TextView surface,nbplaque,nbsac,nbrouleau,enduit,enduit2;
 Button Buton,calculer,Buton2;
 EditText hauteur,longeur;
 public void onCreate(Bundle savedInstanceState) {
@@ -29,8 +29,8 @@ public void onCreate(Bundle savedInstanceState) {
        AdRequest adRequest = new AdRequest.Builder().build();
 	   mAdView.loadAd(adRequest);
        nbplaque = (TextView)findViewById(R.id.textView11); 
-       nbsemelle = (TextView)findViewById(R.id.textView12);
-       nbsuspente = (TextView)findViewById(R.id.textView13); 
+       nbsac = (TextView)findViewById(R.id.textView12);
+       nbrouleau = (TextView)findViewById(R.id.textView13); 
        enduit = (TextView)findViewById(R.id.textView16); 
        enduit2 = (TextView)findViewById(R.id.textView17); 
        hauteur= (EditText)findViewById(R.id.edithauteur); 
@@ -75,8 +75,8 @@ if (v==Buton)
 hauteur.setText("");
 longeur.setText("");
 nbplaque.setText("");
-nbsemelle.setText("");
-nbsuspente.setText("");
+nbsac.setText("");
+nbrouleau.setText("");
 enduit.setText("");
 enduit2.setText("");
 }
@@ -107,19 +107,19 @@ String plaque=getString(R.string.plaque);
 for (int i = 0; i < valeur.length; i++) 
 {nbplaque.setText(""+Math.round(valeur[i])+" "+plaque);}
 
-double nbresmlle =(double)((int)((s*1.8)/25))+1;
+double nbsac1 =(double)((int)((s*1.8)/25))+1;
 double valeur2[]= new double[1];
-valeur2[0]= (double)nbresmlle;
+valeur2[0]= (double)nbsac1;
 String sac=getString(R.string.sac_ciment);
 for (int i = 0; i < valeur2.length; i++) 
-{nbsemelle.setText(""+Math.round(valeur2[i])+" "+sac);}
+{nbsac.setText(""+Math.round(valeur2[i])+" "+sac);}
 
-double nbrsuspente =(double)((int)((s*0.4)/150))+1;
+double nbrouleau1 =(double)((int)((s*0.4)/150))+1;
 double valeur3[]= new double[1];
-valeur3[0]= (double)nbrsuspente;
+valeur3[0]= (double)nbrouleau1;
 String rlx=getString(R.string.Rlx);
 for (int i = 0; i < valeur3.length; i++) 
-{nbsuspente.setText(""+Math.round(valeur3[i])+" "+rlx);}
+{nbrouleau.setText(""+Math.round(valeur3[i])+" "+rlx);}
 
 double enduit1 =(double)((int)((s*0.47)/25))+1;
 double valeur4[]= new double[1];

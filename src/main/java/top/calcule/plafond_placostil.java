@@ -31,7 +31,7 @@ public class plafond_placostil extends Activity implements View.OnClickListener 
 	RadioButton radioBouton1;
 	RadioButton radioBouton2;
 	Spinner spinner1;
-	EditText hauteur, largeur;
+	EditText longueur, largeur;
 	TextView surface;
 	TextView nbplaque;	
 	TextView nbprofil;	
@@ -63,7 +63,7 @@ public class plafond_placostil extends Activity implements View.OnClickListener 
     Buton.setOnClickListener(this);
     Buton2.setOnClickListener(this);   
     //edittext declarer
-    hauteur = (EditText) findViewById(R.id.editlongeur);
+    longueur = (EditText) findViewById(R.id.editlongeur);
     largeur = (EditText) findViewById(R.id.editlargeur);
     
     //textview declarer
@@ -90,7 +90,7 @@ public class plafond_placostil extends Activity implements View.OnClickListener 
         	
         	// With both fields filled, position 0 clears the type, so nothing is computed until a
         	// type is chosen; the last results stay on screen.
-        	if((hauteur.length() > 0 ) && (largeur.length()> 0 ) )
+        	if((longueur.length() > 0 ) && (largeur.length()> 0 ) )
         	{
         		if(pos==0)
         		{
@@ -115,7 +115,7 @@ public class plafond_placostil extends Activity implements View.OnClickListener 
         	}
         	
         	// This is the exact opposite of the test above, so at most one branch runs.
-        	if((hauteur.length()== 0 )||(largeur.length() == 0 ))
+        	if((longueur.length()== 0 )||(largeur.length() == 0 ))
         	{
         		// Position 0 comes at start and after a reset, when the user has picked nothing.
         		if(pos>0)
@@ -138,13 +138,13 @@ public class plafond_placostil extends Activity implements View.OnClickListener 
     
 	// Live recompute while typing; it does nothing until a type is chosen and both fields hold
 	// text.
-	hauteur.addTextChangedListener(new TextWatcher() {
+	longueur.addTextChangedListener(new TextWatcher() {
 
 		
 		public void onTextChanged(CharSequence s, int start, int before, int count) 
 		{
 			
-			if(hauteur.length()>0 && largeur.length()>0) 
+			if(longueur.length()>0 && largeur.length()>0) 
 			{ 				
 				if(selection_plaque==1)
 				{
@@ -173,14 +173,14 @@ public class plafond_placostil extends Activity implements View.OnClickListener 
     
     
     
-    // Same rule as the hauteur watcher, so editing either dimension refreshes the results.
+    // Same rule as the longueur watcher, so editing either dimension refreshes the results.
     largeur.addTextChangedListener(new TextWatcher() {
 
 		
 		public void onTextChanged(CharSequence s, int start, int before, int count) 
 		{
 			
-			if(largeur.length()>0 && hauteur.length()>0) 
+			if(largeur.length()>0 && longueur.length()>0) 
 			{ 				
 				if(selection_plaque==1)
 				{
@@ -220,7 +220,7 @@ public void onClick(View v)
 		// empty and sets selection_plaque back to 0. Cleared fields also stop the text watchers
 		// from computing. The surface suffix must match the one written by the calcule methods.
 		surface.setText("0 M\u00B2");
-		hauteur.setText("");
+		longueur.setText("");
 		largeur.setText("");
 		nbplaque.setText("");
 		nbprofil.setText("");
@@ -259,7 +259,7 @@ public void onClick(View v)
 			    	   //variable temps relle
 			             BigDecimal bg1, bg2;
 			             try {
-			             	bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+			             	bg1 = new BigDecimal(longueur.getText().toString().replace(",", "."));
 			             	// A comma counts as the decimal point. Until both fields hold a number (not a
 			             	// lone "." or "-"), nothing is computed. The area is then truncated, not rounded, to two
 			             	// decimals: 2.5 × 3.333 = 8.3325 gives 8.33. The int cast caps very large
@@ -366,7 +366,7 @@ public void onClick(View v)
 			    	   //variable temps relle
 			             BigDecimal bg1, bg2;
 			             try {
-			             	bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+			             	bg1 = new BigDecimal(longueur.getText().toString().replace(",", "."));
 			             	// Same steps as calcule60, but with smaller factors for profil, vis,
 			             	// bande, placomix and ciment. It matches calcule240 except for the plate
 			             	// divisor, so keep the two in sync.
@@ -452,7 +452,7 @@ public void onClick(View v)
 			    	   //variable temps relle
 			             BigDecimal bg1, bg2;
 			             try {
-			             	bg1 = new BigDecimal(hauteur.getText().toString().replace(",", "."));
+			             	bg1 = new BigDecimal(longueur.getText().toString().replace(",", "."));
 			             	// Same as calcule120 except the plate divisor, 2.88 instead of 3.
 			             	bg2 = new BigDecimal(largeur.getText().toString().replace(",", "."));
 			             } catch (NumberFormatException e) {

@@ -111,8 +111,8 @@ public class volume extends Activity implements View.OnClickListener    {
              }
 				
           		 //setering du volume
-          		 double surface = (double)(Math.round((bg1.multiply(bg2).doubleValue() * bg3.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);
-          		 volume.setText(surface+" M3");	
+          		 double volume_rectangle = (double)(Math.round((bg1.multiply(bg2).doubleValue() * bg3.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);
+          		 volume.setText(volume_rectangle+" M3");	
     	   }
 		
 	}
