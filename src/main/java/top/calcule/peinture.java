@@ -47,10 +47,9 @@ public void onCreate(Bundle savedInstanceState) {
     
     text1= (TextView)findViewById(R.id.TextView01);
     text2= (TextView)findViewById(R.id.TextView02);
-    // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. Invisible views keep their layout
-    // space, so switching modes does not shift the form. Hiding text4 and longueur at start
-    // matches wall mode.
-    text4=(TextView)findViewById(R.id.textView1);text4.setVisibility(4);
+    // Invisible views keep their layout space, so switching modes does not shift the form.
+    // Hiding text4 and longueur at start matches wall mode.
+    text4=(TextView)findViewById(R.id.textView1);text4.setVisibility(View.INVISIBLE);
     text5=(TextView)findViewById(R.id.textView2);
     text6= (TextView)findViewById(R.id.editnbcouche);
     text7= (TextView)findViewById(R.id.TextView04);
@@ -62,7 +61,7 @@ public void onCreate(Bundle savedInstanceState) {
     radioBouton2.setOnClickListener(this);
     
     longueur = (EditText)findViewById(R.id.editlongeur);
-    longueur.setVisibility(4);
+    longueur.setVisibility(View.INVISIBLE);
     largeur = (EditText)findViewById(R.id.editlargeur);
     hauteur = (EditText)findViewById(R.id.edithauteur);
     
@@ -261,29 +260,29 @@ public void calcul_plafond()
 
 public void onClick(View v) {
 	if (v==radioBouton1)
-	  { 	nbporte.setVisibility(0);	 
-	    	hauteur.setVisibility(0);
+	  { 	nbporte.setVisibility(View.VISIBLE);	 
+	    	hauteur.setVisibility(View.VISIBLE);
 	    	// hauteur is cleared before nbporte.setText("0"). The watcher that call fires then
 	    	// finds an empty height and skips calcul_mur instead of using old values.
 	    	hauteur.setText("");
 	    	nbporte.setText("0");
-	    	longueur.setVisibility(4);
-	    	text1.setVisibility(0);
-	  		text2.setVisibility(0);
-	  		text4.setVisibility(4);
-	  		text5.setVisibility(0);
-	    	text6.setVisibility(0);
+	    	longueur.setVisibility(View.INVISIBLE);
+	    	text1.setVisibility(View.VISIBLE);
+	  		text2.setVisibility(View.VISIBLE);
+	  		text4.setVisibility(View.INVISIBLE);
+	  		text5.setVisibility(View.VISIBLE);
+	    	text6.setVisibility(View.VISIBLE);
 	    	
 	  }
       if (v==radioBouton2)
-	  { nbporte.setVisibility(4);	 
-		hauteur.setVisibility(4);
-	  	longueur.setVisibility(0);
-	  	largeur.setVisibility(0);
-	    text1.setVisibility(4);
-		text2.setVisibility(4);
-		text4.setVisibility(0);
-		text5.setVisibility(0);
+	  { nbporte.setVisibility(View.INVISIBLE);	 
+		hauteur.setVisibility(View.INVISIBLE);
+	  	longueur.setVisibility(View.VISIBLE);
+	  	largeur.setVisibility(View.VISIBLE);
+	    text1.setVisibility(View.INVISIBLE);
+		text2.setVisibility(View.INVISIBLE);
+		text4.setVisibility(View.VISIBLE);
+		text5.setVisibility(View.VISIBLE);
 		// Length and width are cleared first, so the watchers fired by nbcouche and rendement
 		// below find them empty and skip calcul_plafond. Ceiling mode defaults to 2 coats; the
 		// reset button sets 1.
@@ -308,14 +307,14 @@ public void onClick(View v) {
 	nbporte.setText("0");
 	rendement.setText("");
 	nblitre.setText("");
-	nbporte.setVisibility(0);
-	hauteur.setVisibility(0);
-	longueur.setVisibility(4);
-	text1.setVisibility(0);
-	text2.setVisibility(0);
-	text4.setVisibility(4);
-	text5.setVisibility(0);
-	text6.setVisibility(0);
+	nbporte.setVisibility(View.VISIBLE);
+	hauteur.setVisibility(View.VISIBLE);
+	longueur.setVisibility(View.INVISIBLE);
+	text1.setVisibility(View.VISIBLE);
+	text2.setVisibility(View.VISIBLE);
+	text4.setVisibility(View.INVISIBLE);
+	text5.setVisibility(View.VISIBLE);
+	text6.setVisibility(View.VISIBLE);
 }
 	if (v==Bouton2)
 	{finish();}

@@ -122,7 +122,7 @@ public class volume extends Activity implements View.OnClickListener    {
   {
 	  if( (rayon.length()> 0) && (hauteur_cylindre.length()>0))
  	   {
-           // Volume is π·r²·h; the literal used equals Math.PI. r = 1, h = 2 gives 6.2831… → 6.28.
+           // Volume is π·r²·h. r = 1, h = 2 gives 6.2831… → 6.28.
            BigDecimal rayon_cylindre, hauteur_cylindre2;
            try {
                rayon_cylindre= new BigDecimal(rayon.getText().toString().replace(",", "."));
@@ -132,7 +132,7 @@ public class volume extends Activity implements View.OnClickListener    {
            }
 				
         		 //setering du volume
-           double volume = (double)(Math.round((3.141592653589793*(rayon_cylindre.doubleValue()*rayon_cylindre.doubleValue())*hauteur_cylindre2.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);
+           double volume = (double)(Math.round((Math.PI*(rayon_cylindre.doubleValue()*rayon_cylindre.doubleValue())*hauteur_cylindre2.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);
            volume_cylindre.setText(volume+" M3");
         		  
  	   }
