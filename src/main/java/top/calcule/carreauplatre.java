@@ -41,7 +41,6 @@ public class carreauplatre extends Activity implements View.OnClickListener {
 			hauteur = (EditText) findViewById(R.id.edithauteur);
 			longeur = (EditText) findViewById(R.id.editlongeur);	
 			surface = (TextView) findViewById(R.id.textView7);
-			surface = (TextView) findViewById(R.id.textView7);
 			carreau = (TextView) findViewById(R.id.textView11);
 			mortier = (TextView) findViewById(R.id.textView12);
 			bande = (TextView) findViewById(R.id.textView13);

@@ -65,7 +65,6 @@ public class carrelage extends Activity implements View.OnClickListener{
 				private boolean selectionControl = true;
 			      @Override
 			      public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-			    	  spinner1.getItemAtPosition(pos).toString();
 			    	  ImageView img = (ImageView)findViewById(R.id.image);
 			    	  
 			    	 // Positions 1 to 3 add 5%, 10% and 15%; position 0 changes nothing, so after

@@ -39,10 +39,6 @@ public class cloison_alveolaire extends Activity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cloison_alveolaire);
-        radioBouton1 = null;
-        radioBouton2 = null;
-        Bouton = null;
-        back = null;
 	      // Gestion de la Pub
 	         AdView mAdView = (AdView)findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();

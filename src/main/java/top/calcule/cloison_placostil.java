@@ -81,7 +81,6 @@ public class cloison_placostil extends Activity implements View.OnClickListener 
 			public void onItemSelected(AdapterView<?> parentView,
 					View selectedItemView, int position, long id) {
 
-				String selectedState = spinner1.getItemAtPosition(position).toString();
 				// Position 0 clears the board type, so nothing is computed until a type is chosen;
 				// the results already shown stay.
 				if (position == 0) {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
@@ -238,8 +237,7 @@ public class dallebeton extends Activity implements View.OnClickListener {
 
 			// The thickness in cm is divided by 100 to give metres. For example, 4 x 5 = 20 m2 at
 			// 10 cm gives 2.00 m3.
-			double volume1 = new BigDecimal(String.valueOf(progressChanged))
-					.doubleValue() * surface1 / 100; // valeur en cm
+			double volume1 = progressChanged * surface1 / 100; // valeur en cm
 
 			String nb_metre_cube = getString(R.string.nb_metre_cube);
 			volume.setText("" + nb_metre_cube + " " + df.format(volume1)+ " M3");

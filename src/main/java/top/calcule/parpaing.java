@@ -287,13 +287,11 @@ type_parpaing.setText(mess_parpaing+" "+type);
 // 101 × 0.000525 = 0.053025, shown as 0.05 with two decimals. The separator follows the default
 // locale.
 temp1 = nombre_parpaing*indice;
-temp1 = (temp1);
 String M3_mrtier=(df.format (temp1));
 mortier.setText(M3_mrtier + " M3");
 
 // Assumes 350 per unit of mortar volume: 350 × 0.053025 / 25 = 0.74 bags.
 temp2 = 350*temp1/sac_ciment;
-temp2 = (temp2);
 String t2= df.format (temp2);
 String message_sac = getString(R.string.sac_ciment);
 ciment.setText(t2+" "+message_sac);
@@ -339,12 +337,10 @@ public void calcul_bloc_us()
 		type_parpaing.setText(mess_parpaing+" "+type);
 			
 		double temp1 = nombre_parpaing*indice;
-		temp1 = (temp1);
 		String M3_mrtier=(df.format (temp1));
 		mortier.setText(M3_mrtier + " M3");
 		// 400 × 0.04536 / 25 = 0.73 bags. Sand: (int)(1500 × 0.04536) = 68 kg.
 		double temp2 = 400*temp1/sac_ciment;
-		temp2 = (temp2);
 		String t2= df.format (temp2);
 		String message_sac = getString(R.string.sac_ciment);
 		ciment.setText(t2+" "+message_sac);

@@ -97,7 +97,7 @@ return;
 // surface truncated to two decimals
 double s =(double)((int)(bg3.movePointRight(2).doubleValue()))/100;
 // Example: 2.5 × 4.13 = 10.325 shows as "10.32 M²". A whole product shows as e.g. "12.0 M²".
-surface.setText(""+(double)s+" M²");
+surface.setText(""+s+" M²");
 // Each quantity is floor(s × rate / unit) + 1, so s = 0 still gives 1, and an exact multiple gets
 // one extra. For s = 10: plaques (int)(10.5 / 3) + 1 = 4, cement bags (int)(18 / 25) + 1 = 1.
 double nbreplq =(double)((int)((s*1.05)/3))+1;
@@ -109,28 +109,28 @@ for (int i = 0; i < valeur.length; i++)
 
 double nbsac1 =(double)((int)((s*1.8)/25))+1;
 double valeur2[]= new double[1];
-valeur2[0]= (double)nbsac1;
+valeur2[0]= nbsac1;
 String sac=getString(R.string.sac_ciment);
 for (int i = 0; i < valeur2.length; i++) 
 {nbsac.setText(""+Math.round(valeur2[i])+" "+sac);}
 
 double nbrouleau1 =(double)((int)((s*0.4)/150))+1;
 double valeur3[]= new double[1];
-valeur3[0]= (double)nbrouleau1;
+valeur3[0]= nbrouleau1;
 String rlx=getString(R.string.Rlx);
 for (int i = 0; i < valeur3.length; i++) 
 {nbrouleau.setText(""+Math.round(valeur3[i])+" "+rlx);}
 
 double enduit1 =(double)((int)((s*0.47)/25))+1;
 double valeur4[]= new double[1];
-valeur4[0]= (double)enduit1;
+valeur4[0]= enduit1;
 String sceau=getString(R.string.sceau);
 for (int i = 0; i < valeur4.length; i++) 
 {enduit.setText(""+Math.round(valeur4[i])+" "+sceau);}
 
 double enduit3 =(double)((int)((s*0.33)/25))+1;
 double valeur5[]= new double[1];
-valeur5[0]= (double)enduit3;
+valeur5[0]= enduit3;
 for (int i = 0; i < valeur5.length; i++) 
 {enduit2.setText(""+Math.round(valeur5[i])+" "+sac);}
 

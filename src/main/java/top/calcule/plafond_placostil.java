@@ -272,7 +272,7 @@ public void onClick(View v)
 			          		 //setering de le surface
 			          		final double surface = (double) ((int)((bg1.multiply(bg2)).movePointRight(2).doubleValue())) / 100;
 			          		String Metre = "\u00B2";
-			         		this.surface.setText(String.valueOf(surface+" M"+Metre));
+			         		this.surface.setText(surface+" M"+Metre);
 				         	
 			         		//calcule del nombre de plaque necessaire
 			         		 double n = (1.05*surface)/1.5;
@@ -378,7 +378,7 @@ public void onClick(View v)
 			          		 //setering de le surface
 			          		final double surface = (double) ((int)((bg1.multiply(bg2)).movePointRight(2).doubleValue())) / 100;
 			          		String Metre = "\u00B2";
-			         		this.surface.setText(String.valueOf(surface+" M"+Metre));
+			         		this.surface.setText(surface+" M"+Metre);
 				         	
 			         		//calcule del nombre de plaque necessaire
 			         		 double n = (1.05*surface)/3;
@@ -462,7 +462,7 @@ public void onClick(View v)
 			          		 //setering de le surface
 			          		final double surface = (double) ((int)((bg1.multiply(bg2)).movePointRight(2).doubleValue())) / 100;
 			          		String Metre = "\u00B2";
-			         		this.surface.setText(String.valueOf(surface+" M"+Metre));
+			         		this.surface.setText(surface+" M"+Metre);
 				         	
 			         		//calcule del nombre de plaque necessaire
 			         		 double n = (1.05*surface)/2.88;

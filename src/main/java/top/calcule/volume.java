@@ -111,7 +111,7 @@ public class volume extends Activity implements View.OnClickListener    {
              }
 				
           		 //setering du volume
-          		 double volume_rectangle = (double)(Math.round((bg1.multiply(bg2).doubleValue() * bg3.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);
+          		 double volume_rectangle = Math.round((bg1.multiply(bg2).doubleValue() * bg3.doubleValue()) *Math.pow(10,2))/Math.pow(10,2);
           		 volume.setText(volume_rectangle+" M3");	
     	   }
 		
@@ -132,7 +132,7 @@ public class volume extends Activity implements View.OnClickListener    {
            }
 				
         		 //setering du volume
-           double volume = (double)(Math.round((Math.PI*(rayon_cylindre.doubleValue()*rayon_cylindre.doubleValue())*hauteur_cylindre2.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);
+           double volume = Math.round((Math.PI*(rayon_cylindre.doubleValue()*rayon_cylindre.doubleValue())*hauteur_cylindre2.doubleValue()) *Math.pow(10,2))/Math.pow(10,2);
            volume_cylindre.setText(volume+" M3");
         		  
  	   }
@@ -152,7 +152,7 @@ public class volume extends Activity implements View.OnClickListener    {
           }
 				
         		 //setering du volume
-             double volume = (double)(Math.round((cote_cube.multiply(cote_cube).doubleValue()*cote_cube.doubleValue()) *Math.pow(10,2)))/Math.pow(10,2);
+             double volume = Math.round((cote_cube.multiply(cote_cube).doubleValue()*cote_cube.doubleValue()) *Math.pow(10,2))/Math.pow(10,2);
              volume_cube.setText(volume+" M3");
         		  
  	   }
