@@ -9,7 +9,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,8 +25,6 @@ public class cloison_alveolaire extends Activity implements View.OnClickListener
     TextView surface;
     TextView nbplaque,nbsemelle,clavette,nbrail,nbvis,bandejoint,enduit,enduit2;
     EditText hauteur,longeur;
-    RadioButton radioBouton1;
-    RadioButton radioBouton2;
     Button Bouton;
     Button back;
     Spinner spinner1 ;
